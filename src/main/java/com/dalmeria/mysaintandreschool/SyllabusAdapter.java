@@ -30,7 +30,7 @@ public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickL
     Class c = list.get(position);
     String path=c.getSyllabus();
         try {
-            String newpath="http://192.168.100.34/portal/files/"+path;
+            String newpath=context.getString(R.string.portal_url)+"files/"+path;
             Intent intent=new Intent(Intent.ACTION_VIEW,Uri.parse(newpath));
             context.startActivity(intent);
     } catch (Exception e) {

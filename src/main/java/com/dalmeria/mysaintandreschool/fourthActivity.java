@@ -51,7 +51,7 @@ public class fourthActivity extends AppCompatActivity{
         classid= getIntent().getExtras().getString("classid");
         sectionid = getIntent().getExtras().getString("sectionid");
 
-url="http://school-portal.example/portal/student-fetch.php?class="+classid+"&section="+sectionid;
+url=getString(R.string.portal_url)+"student-fetch.php?class="+classid+"&section="+sectionid;
         Log.d("url",url);
 
         mList = (RecyclerView) findViewById(R.id.main_list);

@@ -1,0 +1,7 @@
+package com.dalmeria.mysaintandreschool;
+
+public class homework extends secondActivity {
+    public homework() {
+        act = "Homework";
+    }
+}

@@ -1,0 +1,7 @@
+package com.dalmeria.mysaintandreschool;
+
+public class syllActivity extends secondActivity {
+    public syllActivity() {
+        act = "Syllabus";
+    }
+}
