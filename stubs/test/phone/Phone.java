@@ -69,7 +69,7 @@ public class Phone {
                         .asSubclass(Activity.class), intent).setup().get());
             }
         }
-        say(null);
+        toast();
         return screen;
     }
 
@@ -99,20 +99,20 @@ public class Phone {
     private static void show(Activity activity) throws InterruptedException {
         screen = activity;
         await();
-        say(null);
+        toast();
         say(text(activity));
     }
 
-    /** Prints line, or with null the latest toast if one came since the last. */
-    private static void say(String line) {
-        if (line == null && ShadowToast.shownToastCount() > toasts) {
+    private static void toast() {
+        if (ShadowToast.shownToastCount() > toasts) {
             toasts = ShadowToast.shownToastCount();
-            line = "toast: " + ShadowToast.getTextOfLatestToast();
+            say("toast: " + ShadowToast.getTextOfLatestToast());
         }
-        if (line != null) {
-            System.out.println(line);
-            log.append(line).append('\n');
-        }
+    }
+
+    private static void say(String line) {
+        System.out.println(line);
+        log.append(line).append('\n');
     }
 
     private static List<TextView> texts(View view, List<TextView> found) {
