@@ -37,6 +37,7 @@ public class fourthActivity extends AppCompatActivity{
     private List<Class> classList;
     SwipeRefreshLayout swipeRefreshLayout;
     String classid,sectionid;
+    RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -65,6 +66,7 @@ url=getString(R.string.portal_url)+"student-fetch.php?class="+classid+"&section=
         mList.setLayoutManager(linearLayoutManager);
         mList.addItemDecoration(dividerItemDecoration);
         mList.setAdapter(adapter);
+        requestQueue = Volley.newRequestQueue(this);
         getData();
         swipeRefreshLayout = (SwipeRefreshLayout) findViewById(R.id.swipeRefreshLayout);
 
@@ -114,8 +116,13 @@ url=getString(R.string.portal_url)+"student-fetch.php?class="+classid+"&section=
                         progressDialog.dismiss();
                     }
                 });
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
         requestQueue.add(request);
+    }
+
+    @Override
+    protected void onDestroy() {
+        requestQueue.stop();
+        super.onDestroy();
     }
 
 

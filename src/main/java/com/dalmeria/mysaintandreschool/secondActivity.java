@@ -8,6 +8,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonArrayRequest;
@@ -24,6 +25,7 @@ public class secondActivity extends AppCompatActivity {
     String act = "Live Attendance";
     RecyclerView.Adapter adapter;
     List<Class> classList = new ArrayList<Class>();
+    RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -83,6 +85,13 @@ public class secondActivity extends AppCompatActivity {
                         progressDialog.dismiss();
                     }
                 });
-        Volley.newRequestQueue(this).add(request);
+        requestQueue = Volley.newRequestQueue(this);
+        requestQueue.add(request);
+    }
+
+    @Override
+    protected void onDestroy() {
+        requestQueue.stop();
+        super.onDestroy();
     }
 }

@@ -63,12 +63,14 @@ public class AppTest {
         assertEquals(text, Phone.text(report));
 
         Dialog loading = ShadowDialog.getLatestDialog();
+        int threads = Thread.activeCount();
         View list = report.findViewById(R.id.swipeRefreshLayout);
         list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
         list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, 400, 0));
         assertNotSame(loading, ShadowDialog.getLatestDialog());
         Phone.await();
         assertEquals(text, Phone.text(report));
+        assertEquals(threads, Thread.activeCount());
     }
 
     @Test
