@@ -40,6 +40,7 @@ public class secondActivity extends AppCompatActivity {
         mList.addItemDecoration(new DividerItemDecoration(this, linearLayoutManager.getOrientation()));
         adapter = getAdapter();
         mList.setAdapter(adapter);
+        requestQueue = Volley.newRequestQueue(this);
         getData(getString(R.string.portal_url) + getPath());
     }
 
@@ -85,7 +86,6 @@ public class secondActivity extends AppCompatActivity {
                         progressDialog.dismiss();
                     }
                 });
-        requestQueue = Volley.newRequestQueue(this);
         requestQueue.add(request);
     }
 
