@@ -21,7 +21,7 @@ public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickL
 
     public ViewHolder(View itemView) {
         super(itemView);
-        textClass= (TextView) itemView.findViewById(R.id.main_class);
+        textClass= itemView.findViewById(R.id.main_class);
         itemView.setOnClickListener(this);
     }
 

@@ -18,9 +18,9 @@ public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickL
 
     public ViewHolder(View itemView) {
         super(itemView);
-        textName= (TextView) itemView.findViewById(R.id.col1);
-        textRollno= (TextView) itemView.findViewById(R.id.col2);
-        textAtt = (TextView) itemView.findViewById(R.id.col3);
+        textName= itemView.findViewById(R.id.col1);
+        textRollno= itemView.findViewById(R.id.col2);
+        textAtt = itemView.findViewById(R.id.col3);
 
         itemView.setOnClickListener(this);
     }

@@ -20,7 +20,7 @@ public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickL
     public TextView textSyll;
     public ViewHolder(View itemView) {
         super(itemView);
-        textSyll= (TextView) itemView.findViewById(R.id.main_class);
+        textSyll= itemView.findViewById(R.id.main_class);
         itemView.setOnClickListener(this);
     }
 

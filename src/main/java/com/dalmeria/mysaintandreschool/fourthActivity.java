@@ -43,7 +43,7 @@ public class fourthActivity extends AppCompatActivity{
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_fourth);
-        showdate=(TextView)findViewById(R.id.textView);
+        showdate=findViewById(R.id.textView);
         Date c=Calendar.getInstance().getTime();
         SimpleDateFormat df=new SimpleDateFormat("dd-MMM-yyyy");
         String formattedDate=df.format(c);
@@ -55,7 +55,7 @@ public class fourthActivity extends AppCompatActivity{
 url=getString(R.string.portal_url)+"student-fetch.php?class="+classid+"&section="+sectionid;
         Log.d("url",url);
 
-        mList = (RecyclerView) findViewById(R.id.main_list);
+        mList = findViewById(R.id.main_list);
         classList = new ArrayList<>();
         adapter = new StudentAdapter(getApplicationContext(),classList);
         linearLayoutManager = new LinearLayoutManager(this);
@@ -68,7 +68,7 @@ url=getString(R.string.portal_url)+"student-fetch.php?class="+classid+"&section=
         mList.setAdapter(adapter);
         requestQueue = Volley.newRequestQueue(this);
         getData();
-        swipeRefreshLayout = (SwipeRefreshLayout) findViewById(R.id.swipeRefreshLayout);
+        swipeRefreshLayout = findViewById(R.id.swipeRefreshLayout);
 
         swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override

@@ -19,9 +19,9 @@ public class homeworkAdapter extends RecyclerView.Adapter<homeworkAdapter.ViewHo
 
         public ViewHolder(View itemView) {
             super(itemView);
-            subject = (TextView)itemView.findViewById(R.id.textView1);
-            staff = (TextView)itemView.findViewById(R.id.textView2);
-            homework = (TextView)itemView.findViewById(R.id.textView3);
+            subject = itemView.findViewById(R.id.textView1);
+            staff = itemView.findViewById(R.id.textView2);
+            homework = itemView.findViewById(R.id.textView3);
 
             itemView.setOnClickListener(this);
         }

@@ -34,7 +34,7 @@ public class secondActivity extends AppCompatActivity {
         if (getIntent().hasExtra("class")) {
             setTitle(getIntent().getStringExtra("class"));
         }
-        RecyclerView mList = (RecyclerView) findViewById(R.id.main_list);
+        RecyclerView mList = findViewById(R.id.main_list);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         mList.setLayoutManager(linearLayoutManager);
         mList.addItemDecoration(new DividerItemDecoration(this, linearLayoutManager.getOrientation()));
