@@ -63,10 +63,10 @@ public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickL
     }
 }
 
-public ClassAdapter(Context context,List<Class> list,String a){
+public ClassAdapter(Context context,List<Class> list,String act){
         this.context = context;
         this.list = list;
-        this.act=a;
+        this.act=act;
         }
 
 @Override
