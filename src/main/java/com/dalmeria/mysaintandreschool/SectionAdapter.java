@@ -17,11 +17,11 @@ private List<Class> list;
 private String act;
 
 public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener{
-    public TextView textClass;
+    public TextView textSection;
 
     public ViewHolder(View itemView) {
         super(itemView);
-        textClass= itemView.findViewById(R.id.main_class);
+        textSection= itemView.findViewById(R.id.main_class);
         itemView.setOnClickListener(this);
     }
 
@@ -67,7 +67,7 @@ public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 @Override
 public void onBindViewHolder(ViewHolder holder, int position) {
         Class c = list.get(position);
-        holder.textClass.setText(c.getSection());
+        holder.textSection.setText(c.getSection());
         }
 
 @Override
